@@ -1523,9 +1523,9 @@ public class GamePieceSet0034 implements IGamePieceSet {
         gamePieceSets[1452] = "#1#Ecke3_Bonus1B#S";
         gamePieceSets[1453] = "#2x3#3#Ecke3_Bonus1B";
         gamePieceSets[1454] = "#1_Bonus1#3x3_Bonus4#T";
+        gamePieceSets[1455] = "#4#3#4";
         // Two '#' names follow the 25-character segment, so the ':' segment and then the '#'
         // segments must be read in the order written.
-        gamePieceSets[1455] = "#4#3#4";
         gamePieceSets[1456] = ":......L11..111...........#T#Z";
         gamePieceSets[1457] = "#Ecke3#Ecke2#BigSlash";
         gamePieceSets[1458] = "#1_Bonus1#4_Bonus#4";
