@@ -16,7 +16,7 @@ public class GamePieceSet0019 implements IGamePieceSet {
 	public String[] getGamePieceSet() {
 		// Each call runs this array initializer again and builds a new array. A caller that
 		// changes the returned array therefore never affects what the next call returns.
-		final String[] gamePieceSpecifications = new String[]{
+		return new String[]{
 				"#4#4#2",
 				"#4#5#Ecke2",
 				"#5#Ecke2#2",
@@ -1618,7 +1618,5 @@ public class GamePieceSet0019 implements IGamePieceSet {
 				"#Ecke2#Ecke2#Ecke3_Bonus1B",
 				"#3x3_Bonus4#Slash#Ecke3_Bonus1A"
 		};
-		// Returns the array built just above, never null and always 1600 entries long.
-		return gamePieceSpecifications;
 	}
 }
